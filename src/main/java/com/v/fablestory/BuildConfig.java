@@ -1,0 +1,5 @@
+package com.v.fablestory;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
