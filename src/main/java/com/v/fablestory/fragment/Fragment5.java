@@ -75,19 +75,8 @@ public class Fragment5 extends Fragment {
     			// so the list must hold at least InsertNum+listNum items.
     			ArrayList myADList=ApplicationController.getInstance().getMyList();
     			
-    			AdInfo adinfo=new AdInfo();
-    			// If no entry matches, adinfo keeps the last entry checked. With listNum 0 it
-    			// stays the fresh AdInfo.
-    			for(int i=0;i<listNum;i++)
-    			{
-    				adinfo=(AdInfo) myADList.get(InsertNum+i);
-    				// adPos is 1-based and the list position is 0-based, so an adPos of "3"
-    				// matches the third row, position 2. A non-numeric adPos throws
-    				// NumberFormatException.
-    				int adpos=Integer.parseInt(adinfo.getAdPos())-1;
-    				if(adpos == position)
-    					break;
-    			}
+    			// Row position is the ad's index among the list ads, as the adapter built the rows.
+    			AdInfo adinfo=(AdInfo) myADList.get(InsertNum+position);
     			
     			HashMap<String, String> map = new HashMap<String, String>();
     			map.put("adName", adinfo.getAppName());
@@ -168,7 +157,7 @@ public class Fragment5 extends Fragment {
 			// 播放次数
 			TextView text = (TextView) itemView.findViewById(R.id.itemText);
 			// 如果是纯数字，则加上次播放
-			Pattern p = Pattern.compile("[0-9]*");
+			Pattern p = Pattern.compile("[0-9]+");
 			Matcher m = p.matcher(strText);
 			// matches() needs the whole text to be digits, so "95402" shows as "95402次播放" and
 			// other text is shown unchanged.
@@ -188,19 +177,10 @@ public class Fragment5 extends Fragment {
 		
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			// The row text was filled in list order, but the icon here comes from the entry whose
-			// adPos equals position+1. They agree only when entry i has adPos i+1.
+			// The icon comes from the same list ad as the row's text.
 			netImage=(NetworkImageView) itemViews[position].findViewById(R.id.itemImageNetWork);
-			for (int i = 0; i < itemViews.length; i++)
-			{
-				adinfo=(AdInfo) myADList.get(InsertNum+i);
-				int adpos=Integer.parseInt(adinfo.getAdPos())-1;
-				if(adpos == position)
-				{
-					netImage.setImageUrl(adinfo.getAppIcon(), imageLoader);
-					break;
-				}
-			}
+			adinfo=(AdInfo) myADList.get(InsertNum+position);
+			netImage.setImageUrl(adinfo.getAppIcon(), imageLoader);
 			return itemViews[position];
 		}
 	}

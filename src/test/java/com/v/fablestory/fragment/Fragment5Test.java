@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.NetworkImageView;
+import com.v.fablestory.AdInfo;
+import com.v.fablestory.ApplicationController;
 import com.v.fablestory.MainActivity;
 import com.v.fablestory.R;
 import com.v.fablestory.openweb;
@@ -55,5 +58,21 @@ public class Fragment5Test {
 		assertEquals(openweb.class.getName(), started.getComponent().getClassName());
 		assertEquals("http://example.com/apps/train/", started.getStringExtra("webURL"));
 		assertEquals(Arrays.asList("ListADClick {adName=数字火车}", "ADClickTotal {adName=数字火车}"), Sections.events());
+	}
+
+	@Test
+	public void rowsKeepTheirOwnAdWhenPositionsAreUnorderedOrHaveGaps() {
+		ApplicationController app = ApplicationController.getInstance();
+		String[] positions = {"5", "1", "3"};
+		for (int i = 0; i < positions.length; i++) {
+			((AdInfo) app.getMyList().get(app.getInsertADNum() + i)).setAdPos(positions[i]);
+		}
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("http://example.com/apps/pinyin/icon.png",
+				((NetworkImageView) row.findViewById(R.id.itemImageNetWork)).getImageURL());
+		list.performItemClick(row, 0, 0);
+		assertEquals("http://example.com/apps/pinyin/", shadowOf(activity).getNextStartedActivity().getStringExtra("webURL"));
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+		assertEquals("http://example.com/apps/train/", shadowOf(activity).getNextStartedActivity().getStringExtra("webURL"));
 	}
 }
