@@ -70,9 +70,8 @@ public class Fragment5 extends Fragment {
     		long id) {
     			
     			int InsertNum=ApplicationController.getInstance().getInsertADNum();
-    			int listNum=ApplicationController.getInstance().getlistADNum();
-    			// Entries InsertNum to InsertNum+listNum-1 of the shared list are this list's ads,
-    			// so the list must hold at least InsertNum+listNum items.
+    			// Entries InsertNum to InsertNum+getlistADNum()-1 of the shared list are this list's
+    			// ads, so the list must hold at least InsertNum+getlistADNum() items.
     			ArrayList myADList=ApplicationController.getInstance().getMyList();
     			
     			// Row position is the ad's index among the list ads, as the adapter built the rows.
