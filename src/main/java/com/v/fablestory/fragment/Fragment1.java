@@ -32,7 +32,7 @@ public class Fragment1 extends Fragment {
 	private GridView gridView;
 
 	private AdInfo adinfo;
-	private ArrayList myADList;
+	private ArrayList<AdInfo> myADList;
 	/**
 	 * Number of entries from myADList that are placed in the grid. The click listener reads it
 	 * again from ApplicationController rather than from this field.
@@ -217,7 +217,7 @@ public class Fragment1 extends Fragment {
 			boolean makeFlag=false;
 		    	for(j=0;j<InsertNum;j++)
 		    	{
-	   	      		adinfo = (AdInfo) myADList.get(j);
+	   	      		adinfo = myADList.get(j);
 	   	      		// getAdPos is a 1-based position held as text. Non-numeric text makes parseInt
 	   	      		// throw NumberFormatException, and the view is then not created.
 	   	      		Location = Integer.parseInt(adinfo.getAdPos())-1;
@@ -271,7 +271,7 @@ public class Fragment1 extends Fragment {
 	        	// These are read again here instead of using the fields. The mapping only matches
 	        	// the grid while the list and count are unchanged since onCreateView built it.
 	        	int InsertNum = ApplicationController.getInstance().getInsertADNum();
-	        	ArrayList myADList = ApplicationController.getInstance().getMyList();
+	        	ArrayList<AdInfo> myADList = ApplicationController.getInstance().getMyList();
 	        	int adNum=0;
 	        	// This value is only a starting point. The ad branch runs only after adinfo has
 	        	// been set from the list.
@@ -286,7 +286,7 @@ public class Fragment1 extends Fragment {
 	        		// The scan stops at the first ad whose position matches, so adinfo then holds
 	        		// the clicked ad. In the story branch the loop runs to the end, so every
 	        		// earlier ad is counted.
-	        		adinfo = (AdInfo) myADList.get(i);
+	        		adinfo = myADList.get(i);
 	        		Location = Integer.parseInt(adinfo.getAdPos())-1;
 		        	if(Location == position)
 		        	{

@@ -279,10 +279,10 @@ public class Fragment2 extends Fragment{
 	private GridView gridView;
 	ListView listView;
 	/**
-	 * Raw list holding AdInfo items. Only the first InsertNum entries are read, so it must hold at
+	 * The shared ad list. Only the first InsertNum entries are read, so it must hold at
 	 * least that many or get() throws IndexOutOfBoundsException.
 	 */
-	private ArrayList myADList;
+	private ArrayList<AdInfo> myADList;
 	private AdInfo adinfo;
 	private int InsertNum;//广告个数；
 	private int itemShowNum;//视频和广告共多少个
@@ -308,7 +308,7 @@ public class Fragment2 extends Fragment{
         for(int i = 0; i<itemShowNum; i++){
         	boolean makeFlag = false;  //判断是否show广告
         	for(int j = 0; j<InsertNum; j++){
-        		adinfo = (AdInfo)myADList.get(j);
+        		adinfo = myADList.get(j);
         		// adPos must be a numeric string; a non-numeric value throws NumberFormatException
         		// and the view is never created.
         		int adpos = Integer.parseInt(adinfo.getAdPos())-1;
@@ -359,13 +359,13 @@ public class Fragment2 extends Fragment{
 			// Fetched again here instead of using the fragment fields, which these locals shadow
 			// under the same names.
 			int InsertNum = ApplicationController.getInstance().getInsertADNum();
-			ArrayList myADList = ApplicationController.getInstance().getMyList();
+			ArrayList<AdInfo> myADList = ApplicationController.getInstance().getMyList();
 			int adNum=0;
 			// Initial value only. When InsertNum is 0 the loop never runs, adFlag stays false and
 			// this value is not read.
 			AdInfo adinfo=new AdInfo();
         	for(int j = 0; j<InsertNum; j++){
-        		adinfo = (AdInfo)myADList.get(j);
+        		adinfo = myADList.get(j);
         		int adpos = Integer.parseInt(adinfo.getAdPos())-1;//传送的数据中，插入位置的排序是按 从1到N 排列的
         		// Stops at the first ad placed at this position, which is the same ad onCreateView
         		// put in that cell.

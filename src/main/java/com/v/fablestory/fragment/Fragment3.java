@@ -29,7 +29,7 @@ public class Fragment3 extends Fragment{
 	private int InsertNum;
 	private AdInfo adinfo;
 	ListView listView;
-	private ArrayList myADList ;
+	private ArrayList<AdInfo> myADList ;
 	
 	/**
 	 * titles, images and playfileURL are parallel arrays: entry k of each describes the same
@@ -183,7 +183,7 @@ public class Fragment3 extends Fragment{
         		boolean makeFlag = false;
         		//插入广告banner
         		for(int j=0; j<InsertNum; j++){
-        			adinfo = (AdInfo)myADList.get(j);
+        			adinfo = myADList.get(j);
         			// getAdPos is a 1-based position string, so subtracting 1 gives the grid
         			// index. A non-numeric value throws NumberFormatException here.
         			int adpos = Integer.parseInt(adinfo.getAdPos())-1;
@@ -235,13 +235,13 @@ public class Fragment3 extends Fragment{
 	              // The ad count and list are read again at click time. They must match what
 	              // onCreateView used, or clicked indices map to the wrong ad or video.
 	              int InsertNum = ApplicationController.getInstance().getInsertADNum();
-	              ArrayList myADList = ApplicationController.getInstance().getMyList();
+	              ArrayList<AdInfo> myADList = ApplicationController.getInstance().getMyList();
 	              // adinfo starts non-null so it has a value when there are no ads. It is only
 	              // read when adFlag is set, and then it holds the matched ad.
 	              AdInfo adinfo = new AdInfo();
 	              //判断当前点击的是否广告页面
 	              for(int j=0; j<InsertNum; j++){
-	            	  adinfo = (AdInfo) myADList.get(j);
+	            	  adinfo = myADList.get(j);
 	            	  adpos = Integer.parseInt(adinfo.getAdPos())-1;
 	            	  // Once the clicked cell is found to be an ad, the loop stops. adNum is then
 	            	  // left partial, but it is only used for video cells.

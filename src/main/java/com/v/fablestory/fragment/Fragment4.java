@@ -30,10 +30,9 @@ public class Fragment4 extends Fragment {
 	private GridView gridView;
 	private GridViewAdapter adapter;
 	/**
-	 * Raw list whose entries are cast to AdInfo wherever they are read. Only its first InsertNum
-	 * entries are looked at.
+	 * The shared ad list. Only its first InsertNum entries are looked at.
 	 */
-	private ArrayList myADList;
+	private ArrayList<AdInfo> myADList;
 	private AdInfo adinfo;
 	/**
 	 * Number of app entries to merge into the grid. It is added to titles.length to give the total
@@ -315,7 +314,7 @@ public class Fragment4 extends Fragment {
 		    // Scans all InsertNum ads for every cell, so myADList must hold at least InsertNum
 		    // entries or get(j) throws.
 		    for(j=0;j<InsertNum;j++){
-		    	adinfo=(AdInfo)myADList.get(j);		    	
+		    	adinfo=myADList.get(j);		    	
 		    	// Ad positions are 1-based strings; subtracting 1 matches the 0-based cell index.
 		    	// A non-numeric value makes parseInt throw NumberFormatException and the view is
 		    	// never built.
@@ -374,7 +373,7 @@ public class Fragment4 extends Fragment {
 			// ApplicationController, so the mapping matches the drawn grid only while that data is
 			// unchanged.
 			int InsertNum=ApplicationController.getInstance().getInsertADNum();
-			ArrayList myADList=ApplicationController.getInstance().getMyList();		
+			ArrayList<AdInfo> myADList=ApplicationController.getInstance().getMyList();		
 			int adNum=0;
 			// Replaced by the matching ad before use. It is only read when adFlag is true, and
 			// that happens only after the loop has assigned a match.
@@ -382,7 +381,7 @@ public class Fragment4 extends Fragment {
 			// Single pass over the ads. It stops at the ad sitting on the clicked cell and
 			// otherwise counts ads lying before it.
 			for(int j=0;j<InsertNum;j++){
-				adinfo=(AdInfo)myADList.get(j);		    	
+				adinfo=myADList.get(j);		    	
 		    	int adpos=Integer.parseInt(adinfo.getAdPos())-1;		    	
 		    	// Match means this cell was drawn as an ad. adNum is left partial here, but it is
 		    	// not used on the ad path.

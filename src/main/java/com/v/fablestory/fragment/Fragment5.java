@@ -72,10 +72,10 @@ public class Fragment5 extends Fragment {
     			int InsertNum=ApplicationController.getInstance().getInsertADNum();
     			// Entries InsertNum to InsertNum+getlistADNum()-1 of the shared list are this list's
     			// ads, so the list must hold at least InsertNum+getlistADNum() items.
-    			ArrayList myADList=ApplicationController.getInstance().getMyList();
+    			ArrayList<AdInfo> myADList=ApplicationController.getInstance().getMyList();
     			
     			// Row position is the ad's index among the list ads, as the adapter built the rows.
-    			AdInfo adinfo=(AdInfo) myADList.get(InsertNum+position);
+    			AdInfo adinfo=myADList.get(InsertNum+position);
     			
     			HashMap<String, String> map = new HashMap<String, String>();
     			map.put("adName", adinfo.getAppName());
@@ -112,7 +112,7 @@ public class Fragment5 extends Fragment {
 		private int InsertNum=0;
 		private int ListNum=0;
 		private int itemViewsNum=0;
-		private ArrayList myADList;
+		private ArrayList<AdInfo> myADList;
 		private AdInfo adinfo;
 		View[] itemViews;
 		/**
@@ -127,7 +127,7 @@ public class Fragment5 extends Fragment {
 			itemViews=new View[itemViewsNum]; 
 			for (int i = 0; i < itemViews.length; ++i) 
 			{
-				adinfo=(AdInfo) myADList.get(InsertNum+i);
+				adinfo=myADList.get(InsertNum+i);
 				itemViews[i] = makeItemView(adinfo.getAppName(),adinfo.getAppIntro(),adinfo.getAppIcon());	
 			}
 		}
@@ -178,7 +178,7 @@ public class Fragment5 extends Fragment {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			// The icon comes from the same list ad as the row's text.
 			netImage=(NetworkImageView) itemViews[position].findViewById(R.id.itemImageNetWork);
-			adinfo=(AdInfo) myADList.get(InsertNum+position);
+			adinfo=myADList.get(InsertNum+position);
 			netImage.setImageUrl(adinfo.getAppIcon(), imageLoader);
 			return itemViews[position];
 		}

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
-import com.v.fablestory.AdInfo;
 import com.v.fablestory.ApplicationController;
 import com.v.fablestory.MainActivity;
 import com.v.fablestory.R;
@@ -65,7 +64,7 @@ public class Fragment5Test {
 		ApplicationController app = ApplicationController.getInstance();
 		String[] positions = {"5", "1", "3"};
 		for (int i = 0; i < positions.length; i++) {
-			((AdInfo) app.getMyList().get(app.getInsertADNum() + i)).setAdPos(positions[i]);
+			app.getMyList().get(app.getInsertADNum() + i).setAdPos(positions[i]);
 		}
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("http://example.com/apps/pinyin/icon.png",
