@@ -349,10 +349,10 @@ public class Fragment2 extends Fragment{
 	class ItemClickListener implements AdapterView.OnItemClickListener
 	{
 		@Override
-		public void onItemClick(AdapterView<?> arg0,// The AdapterView where the click happened
-				View arg1,// The view within the AdapterView that was clicked
-				int arg2,// The position of the view in the adapter
-				long arg3// The row id of the item that was clicked
+		public void onItemClick(AdapterView<?> parent,// The AdapterView where the click happened
+				View view,// The view within the AdapterView that was clicked
+				int position,// The position of the view in the adapter
+				long id// The row id of the item that was clicked
 		)
 		{
 			boolean adFlag = false;  //判断是否adShow
@@ -369,14 +369,14 @@ public class Fragment2 extends Fragment{
         		int adpos = Integer.parseInt(adinfo.getAdPos())-1;//传送的数据中，插入位置的排序是按 从1到N 排列的
         		// Stops at the first ad placed at this position, which is the same ad onCreateView
         		// put in that cell.
-        		if(adpos == arg2){
+        		if(adpos == position){
         			adFlag = true;
         			break;
         		}
-        		// Counts ads placed before the tapped position. An ad at arg2 breaks out first, so
-        		// this count is only used when arg2 is a video. Example: an ad with adPos "3"
-        		// (index 2) and a tap at arg2 = 4 give adNum 1, which plays playfileURL[3].
-        		if(arg2 > adpos)
+        		// Counts ads placed before the tapped position. An ad at that position breaks out
+        		// first, so this count is only used when a video was tapped. Example: an ad with
+        		// adPos "3" (index 2) and a tap at position 4 give adNum 1, which plays playfileURL[3].
+        		if(position > adpos)
         			adNum++;
         	}
         	if(adFlag){
@@ -399,7 +399,7 @@ public class Fragment2 extends Fragment{
 	    		intent.setClass(getActivity(), VideoViewDemo.class); 
 	    		// Same subtraction as in onCreateView, so the tapped cell and the played video
 	    		// share one index into the parallel arrays.
-	    		String path=playfileURL[arg2-adNum]; 
+	    		String path=playfileURL[position-adNum]; 
 	    		intent.putExtra("urlString", path); 
 	    		startActivity(intent); 
         	}

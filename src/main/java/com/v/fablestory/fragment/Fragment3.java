@@ -223,10 +223,10 @@ public class Fragment3 extends Fragment{
 
    class ItemClickListener implements AdapterView.OnItemClickListener {
 		@Override
-	        public void onItemClick(AdapterView<?> arg0,
-	                                        View arg1, // 点击的哪一个
-	                                        int arg2, // item的下标
-	                                        long arg3 // 所在行id号
+	        public void onItemClick(AdapterView<?> parent,
+	                                        View view, // 点击的哪一个
+	                                        int position, // item的下标
+	                                        long id // 所在行id号
 	        ) {
 	               //内置广告的点击链接跳转事件处理
 	        	  int adNum =0;
@@ -245,10 +245,10 @@ public class Fragment3 extends Fragment{
 	            	  adpos = Integer.parseInt(adinfo.getAdPos())-1;
 	            	  // Once the clicked cell is found to be an ad, the loop stops. adNum is then
 	            	  // left partial, but it is only used for video cells.
-	            	  if(adpos == arg2){
+	            	  if(adpos == position){
 	            		  adFlag =true;
 	            		  break;
-	            	  }else if(arg2>adpos)
+	            	  }else if(position>adpos)
 	            		  adNum++;
 	              }
 	              
@@ -270,9 +270,9 @@ public class Fragment3 extends Fragment{
 				            	  MobclickAgent.onEvent(getActivity(), "playvideo");
 				                  Intent intent = new Intent();
 				                  intent.setClass(getActivity(), VideoViewDemo.class);// 点击记录播放对应视频地址
-				                  // arg2-adNum turns the grid index back into the video index, the
+				                  // position-adNum turns the grid index back into the video index, the
 				                  // same way images[i-adNum] was filled in onCreateView.
-				                  String path = playfileURL[arg2-adNum];
+				                  String path = playfileURL[position-adNum];
 						          intent.putExtra("urlString", path);
 						          startActivity(intent);
 	              }

@@ -362,12 +362,12 @@ public class Fragment4 extends Fragment {
 	class ItemClickListener implements AdapterView.OnItemClickListener{
 
 		/**
-		 * arg2 is the clicked grid position. It is turned back into either an ad or a video index
-		 * using the same rule as onCreateView.
+		 * The clicked grid position is turned back into either an ad or a video index using the
+		 * same rule as onCreateView.
 		 */
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			boolean adFlag=false;
 			// Local copies hide the fields of the same names. They are read fresh from
 			// ApplicationController, so the mapping matches the drawn grid only while that data is
@@ -385,13 +385,13 @@ public class Fragment4 extends Fragment {
 		    	int adpos=Integer.parseInt(adinfo.getAdPos())-1;		    	
 		    	// Match means this cell was drawn as an ad. adNum is left partial here, but it is
 		    	// not used on the ad path.
-		    	if(adpos==arg2){		       	    
+		    	if(adpos==position){		       	    
 		    		adFlag=true;		    		
 		    		break;
 		    	}
 		    	// Only ads strictly before the clicked cell shift the video index; ads after it do
 		    	// not. This count does not depend on the order of myADList.
-		    	if(arg2>adpos){
+		    	if(position>adpos){
 		    		adNum++;
 		    	}
 			}
@@ -419,7 +419,7 @@ public class Fragment4 extends Fragment {
 			    intent.setClass(getActivity(), VideoViewDemo.class);
 			    // Same index rule as onCreateView: e.g. ads at cells 2 and 4, click at 5 → adNum 2
 			    // → playfileURL[3], the fourth video.
-			    String path=playfileURL[arg2-adNum];
+			    String path=playfileURL[position-adNum];
 			    // The player activity has to read the same extra key ("urlString") to get the
 			    // stream address.
 			    intent.putExtra("urlString", path);
