@@ -1,6 +1,7 @@
 package com.v.fablestory.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -345,8 +346,8 @@ public class Fragment4 extends Fragment {
 		    }		    		
 		}
 		gridView = (GridView)view.findViewById(R.id.gridView4);
-		// Color 0 is fully transparent, so pressing a cell shows no selector highlight.
-		gridView.setSelector(new ColorDrawable(0));
+		// A transparent selector, so pressing a cell shows no highlight.
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		adapter=new GridViewAdapter(getActivity(), listitem);
 		gridView.setAdapter(adapter);
 		// Clicks are decoded by ItemClickListener, which repeats the same position-to-item mapping
